@@ -1,0 +1,6 @@
+package com.tencent.tmgp.longchengjue;
+
+import android.app.Application;
+
+public class MYApplication extends Application {
+}
