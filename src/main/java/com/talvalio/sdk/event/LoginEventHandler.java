@@ -144,7 +144,7 @@ public class LoginEventHandler {
 
 	/**
 	 * Only ACTION_REPORT failures schedule a retry, 5 s later. The retry uses the other listener,
-	 * whose retry() is empty, so each report is tried at most twice.
+	 * whose retry() releases the instance, so each report is tried at most twice.
 	 */
 	private BaseRequestListener getListener(int action) {
 		if (action == ACTION_REPORT)
@@ -158,7 +158,7 @@ public class LoginEventHandler {
 			return new activeResponse() {
 				@Override
 				void retry() {
-
+					release();
 				}
 			};
 	}

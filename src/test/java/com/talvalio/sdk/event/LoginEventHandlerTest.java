@@ -75,6 +75,9 @@ public class LoginEventHandlerTest {
         awaitRequests(2);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
         awaitRequests(2);
+        LoginEventHandler.reportActive(context, "guest_2");
+        awaitRequests(3);
+        assertTrue(queries.get(2).contains("&account=guest_2&"));
     }
 
     @Test
