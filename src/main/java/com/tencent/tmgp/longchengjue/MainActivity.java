@@ -26,7 +26,7 @@ public class MainActivity extends MainActivityBase {
 
     @Override
     public void initOnCreate() {
-        WebView webView = new WebView(this);
+        new WebView(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class PackageStateManager extends BroadcastReceiver {
      * The buffer is sized from file.length() cast to int, and the bytes are decoded as UTF-8.
      */
     public String readFileContent(File file) throws Exception {
-        byte[] content = new byte[Long.valueOf(file.length()).intValue()];
+        byte[] content = new byte[(int) file.length()];
         FileInputStream fileInputStream = new FileInputStream(file);
         fileInputStream.read(content);
         fileInputStream.close();
