@@ -27,11 +27,11 @@ public abstract class MainActivityBase extends Activity {
 
     public abstract void logoutAccount();
 
-    public abstract void pay(String arg0);
+    public abstract void pay(String json);
 
     public abstract void logout();
 
-    public abstract void submitExtendData(String arg0);
+    public abstract void submitExtendData(String json);
 
     public void sendCallback(String callback, String msg) {
         UnityPlayer.UnitySendMessage(UnityGame.GAME_OBJECT, callback, msg);

@@ -204,8 +204,8 @@ public class MainActivity extends MainActivityBase {
      * 组装支付参数并调用SdkFunction.pay()
      */
     @Override
-    public void pay(String arg0) {
-        WZPayData payData = WZPayData.ParsePayData(arg0);
+    public void pay(String json) {
+        WZPayData payData = WZPayData.ParsePayData(json);
         JSONObject sdkData = new JSONObject();
         try {
             // Drops the first three characters of the game user id, e.g. "abc12345" becomes
@@ -254,8 +254,8 @@ public class MainActivity extends MainActivityBase {
      * 上传角色通知渠道后台
      */
     @Override
-    public void submitExtendData(String arg0) {
-        WZGameData arguments = WZGameData.ParsegameData(arg0);
+    public void submitExtendData(String json) {
+        WZGameData arguments = WZGameData.ParsegameData(json);
         // Every value is put as it was parsed, with no null checks.
         Map userInfo = new HashMap();
         userInfo.put("server_id", arguments.serverID);

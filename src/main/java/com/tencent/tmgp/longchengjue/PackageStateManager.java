@@ -36,7 +36,7 @@ public class PackageStateManager extends BroadcastReceiver {
      * Received broadcasts are ignored.
      */
     @Override
-    public void onReceive(Context arg0, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
 
     }
 
